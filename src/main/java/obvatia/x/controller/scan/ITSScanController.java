@@ -1,0 +1,7 @@
+package obvatia.x.controller.scan;
+
+/**
+ * The controller of a scan panel
+ */
+public interface ITSScanController {
+}

@@ -1,0 +1,8 @@
+package obvatia.x.menu;
+
+/**
+ * The dialogs of the web client
+ */
+public enum WebDialog implements IWebDialog {
+	FLAGS
+}
