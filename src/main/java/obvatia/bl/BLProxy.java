@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.stream.Collectors;
 
 /**
  * The business layer as the client sees it: settings, flags and flag options, loaded from bl.json
@@ -54,14 +53,14 @@ public class BLProxy {
 	}
 
 	public void removeItemFlag(String idCode, long flagID) {
-		itemFlags.getOrDefault(idCode, new ArrayList<>()).removeIf(f -> f.getID() == flagID);
+		List<Flag> list = itemFlags.getOrDefault(idCode, new ArrayList<>());
+		list.stream().filter(f -> f.getID() == flagID).reduce((first, last) -> last).ifPresent(list::remove);
 	}
 
-	//the item keeps the given flags but those marked for deletion
+	//the given flags that are marked for deletion are taken off the item
 	public void saveScan(String idCode, List<ScanFlagVO> scanFlags, List<Flag> flags) {
-		itemFlags.put(idCode, flags.stream()
-				.filter(f -> !(f instanceof UniqueResidentialItemFlag && ((UniqueResidentialItemFlag) f).getDbFlag() == 'D'))
-				.collect(Collectors.toList()));
+		itemFlags.getOrDefault(idCode, new ArrayList<>())
+				.removeIf(f -> flags.contains(f) && f instanceof UniqueResidentialItemFlag && ((UniqueResidentialItemFlag) f).getDbFlag() == 'D');
 		scanFlags.forEach(sf -> logger.info(idCode + ": flag " + sf.getFlagID() + ", response " + sf.getResponse()));
 	}
 }

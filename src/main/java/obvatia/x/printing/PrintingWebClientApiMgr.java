@@ -91,9 +91,10 @@ public class PrintingWebClientApiMgr implements Serializable {
   }
 
   private PrinterResponseDTO getErrMsg(String message) {
-    errorMsg.setDetailMessage(message);
-    errorMsg.setErrorCode(PrinterResponseDTO.ErrorCode.OTHERERROR);
-    return errorMsg;
+    PrinterResponseDTO msg = new PrinterResponseDTO();
+    msg.setDetailMessage(message);
+    msg.setErrorCode(PrinterResponseDTO.ErrorCode.OTHERERROR);
+    return msg;
 
   }
 

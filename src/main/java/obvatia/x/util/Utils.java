@@ -4,7 +4,10 @@ import obvatia.bl.BLProxy;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -16,7 +19,11 @@ public class Utils {
 
 	public static synchronized BLProxy getProxy() {
 		if (proxy == null) {
-			proxy = new Gson().fromJson(new InputStreamReader(Utils.class.getResourceAsStream("/bl.json"), StandardCharsets.UTF_8), BLProxy.class);
+			try (Reader reader = new InputStreamReader(Utils.class.getResourceAsStream("/bl.json"), StandardCharsets.UTF_8)) {
+				proxy = new Gson().fromJson(reader, BLProxy.class);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
 		}
 		return proxy;
 	}

@@ -51,10 +51,13 @@ public class PrintingWebClientApiMgrTest {
 
   @Test
   public void printSyncGivesOtherErrorWithTheTextOfAnErrorAnswer() {
+    server.enqueue(new MockResponse().setBody("{\"errorCode\":\"OK\"}"));
     server.enqueue(new MockResponse().setResponseCode(400).setBody("The print job has no url"));
+    PrinterResponseDTO earlier = mgr.printSync(dto);
     PrinterResponseDTO response = mgr.printSync(dto);
     assertEquals(ErrorCode.OTHERERROR, response.getErrorCode());
     assertEquals("The print job has no url", response.getDetailMessage());
+    assertEquals(ErrorCode.OK, earlier.getErrorCode());
   }
 
   @Test

@@ -76,15 +76,13 @@ public class FlagsPanel implements Serializable {
 
         Optional<FlagOptions> firstFlagOptions = flagOptions.stream().filter(fo -> fo.getID() == currentFlag.getID()).findFirst();
 
-        if(firstFlagOptions.isPresent()) {
-            currentFlagOptions = firstFlagOptions.get();
-        }
+        currentFlagOptions = firstFlagOptions.orElse(null);
 
-        if(currentFlagOptions.isAskAccept()) {
+        if(currentFlagOptions != null && currentFlagOptions.isAskAccept()) {
             setPanelType(PANEL_TYPE_ACCEPT_REJECT);
-        } else if(currentFlagOptions.isConfirm()) {
+        } else if(currentFlagOptions != null && currentFlagOptions.isConfirm()) {
             setPanelType(PANEL_TYPE_CONFIRM);
-        } else if(currentFlagOptions.isShow()) {
+        } else if(currentFlagOptions == null || currentFlagOptions.isShow()) {
             setPanelType(PANEL_TYPE_MESSAGE);
 
             if(flagList.size() > (currentFlagIndex + 1)) {
@@ -93,10 +91,12 @@ public class FlagsPanel implements Serializable {
                 nextButtonVisible = false;
             }
 
-            // Create scan flag objects for all remaining flags and store them
-            // in the scanFlags list.
+            // Unless done at an earlier flag, create scan flag objects for all
+            // remaining show-only flags and store them in the scanFlags list.
 
-            createScanFlagsForAllShowOnlyFlags();
+            if(scanFlags.stream().noneMatch(sf -> sf.getFlagID() == currentFlag.getID())) {
+                createScanFlagsForAllShowOnlyFlags();
+            }
         }
 
         //Disable scanning while a confirm or accept/reject flag is displayed
@@ -106,7 +106,7 @@ public class FlagsPanel implements Serializable {
 
         //Continue the scan process once a scan flag exists for every flag.
 
-        if (flagList.size() == scanFlags.size()) {
+        if (flagList.size() == scanFlags.size() && !getParentForm().isScanned()) {
             getScanController().processScan();
         }
     }
@@ -119,6 +119,10 @@ public class FlagsPanel implements Serializable {
             FlagOptions tempFlagOptions = null;
             if(firstTempFlagOptions.isPresent()) {
                 tempFlagOptions = firstTempFlagOptions.get();
+            }
+
+            if(tempFlagOptions != null && (tempFlagOptions.isAskAccept() || tempFlagOptions.isConfirm())) {
+                continue;
             }
 
             ScanFlag sf = new ScanFlag(flagList.get(i), null);

@@ -9,4 +9,6 @@ public interface ITSScanFlag {
 
     void setFlagNotAccepted(boolean flagNotAccepted);
 
+    boolean isScanned();
+
 }

@@ -1,5 +1,6 @@
 package obvatia.x.controller.scan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -68,6 +69,25 @@ public class ScanControllerTest {
         assertTrue(controller.scanPanel.isScanOk());
         scan("T2");
         assertTrue(controller.flagsPanel.getFlagList().isEmpty());
+    }
+
+    @Test
+    public void eachFlagGetsOneScanFlagAndAFlagSelectedMeanwhileStays() {
+        scan("T4");
+        controller.selectFlag(1);
+        controller.selectFlag(1);
+        controller.selectFlag(2);
+        FlagsPanel flags = controller.flagsPanel;
+        scan("T4");
+        assertFalse(controller.scanPanel.isScanned());
+        flags.getNextFlag();
+        flags.getNextFlag();
+        controller.selectFlag(3);
+        flags.createScanFlags("Y");
+        flags.getNextFlag();
+        assertEquals(3, flags.getScanFlags().size());
+        scan("T4");
+        assertEquals(2, flags.getFlagList().size());
     }
 
     @Test
