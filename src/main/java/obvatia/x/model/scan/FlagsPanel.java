@@ -10,7 +10,6 @@ import obvatia.x.controller.scan.ScanController;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Optional;
 
 import javax.annotation.PostConstruct;
 import javax.enterprise.context.SessionScoped;
@@ -74,9 +73,7 @@ public class FlagsPanel implements Serializable {
         currentFlag = flagList.get(currentFlagIndex);
         displayFlag = true;
 
-        Optional<FlagOptions> firstFlagOptions = flagOptions.stream().filter(fo -> fo.getID() == currentFlag.getID()).findFirst();
-
-        currentFlagOptions = firstFlagOptions.orElse(null);
+        currentFlagOptions = flagOptions.stream().filter(fo -> fo.getID() == currentFlag.getID()).findFirst().orElse(null);
 
         if(currentFlagOptions != null && currentFlagOptions.isAskAccept()) {
             setPanelType(PANEL_TYPE_ACCEPT_REJECT);
@@ -100,7 +97,7 @@ public class FlagsPanel implements Serializable {
         }
 
         //Disable scanning while a confirm or accept/reject flag is displayed
-        if (getPanelType() > 0) {
+        if (getPanelType() > PANEL_TYPE_MESSAGE) {
             getParentForm().setScanNotPossible(true);
         }
 
@@ -114,12 +111,7 @@ public class FlagsPanel implements Serializable {
     public void createScanFlagsForAllShowOnlyFlags() {
         for(int i = currentFlagIndex; i < flagList.size(); i++) {
             long id = flagList.get(i).getID();
-            Optional<FlagOptions> firstTempFlagOptions = flagOptions.stream().filter(fo -> fo.getID() == id).findFirst();
-
-            FlagOptions tempFlagOptions = null;
-            if(firstTempFlagOptions.isPresent()) {
-                tempFlagOptions = firstTempFlagOptions.get();
-            }
+            FlagOptions tempFlagOptions = flagOptions.stream().filter(fo -> fo.getID() == id).findFirst().orElse(null);
 
             if(tempFlagOptions != null && (tempFlagOptions.isAskAccept() || tempFlagOptions.isConfirm())) {
                 continue;
