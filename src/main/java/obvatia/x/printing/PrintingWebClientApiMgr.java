@@ -40,7 +40,7 @@ public class PrintingWebClientApiMgr implements Serializable {
     }
 
     //Callback handler that puts the response or error into the queue
-    Callback<PrinterResponseDTO> c = new Callback<PrinterResponseDTO>() {
+    Callback<PrinterResponseDTO> callback = new Callback<PrinterResponseDTO>() {
       @Override
       public void onResponse(Call<PrinterResponseDTO> call, Response<PrinterResponseDTO> response) {
         if (response.isSuccessful()) {
@@ -64,7 +64,7 @@ public class PrintingWebClientApiMgr implements Serializable {
         blockingQ.add(errorMsg);
       }
     };
-    printingService.printURL(dto).enqueue(new RetrofitCallback<PrinterResponseDTO>(c));
+    printingService.printURL(dto).enqueue(new RetrofitCallback<PrinterResponseDTO>(callback));
     return blockingQ;
 
   }
